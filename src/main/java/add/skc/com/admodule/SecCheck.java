@@ -21,6 +21,7 @@ public class SecCheck {
             crypted = cipher.doFinal(data.getBytes());
         }catch(Exception e){
             System.out.println(e.toString());
+            return data;
         }
         return new String(Base64.encodeBase64(crypted));
     }
@@ -34,6 +35,7 @@ public class SecCheck {
             output = cipher.doFinal(Base64.decodeBase64(data.getBytes()));
         }catch(Exception e){
             System.out.println(e.toString());
+            return data;
         }
         return new String(output);
     }

@@ -1,0 +1,22 @@
+package com.talterel.wallpaperswala.model;
+
+public class DailyBonusPojo {
+    private String status;
+    private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String value;
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

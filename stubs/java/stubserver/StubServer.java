@@ -257,7 +257,11 @@ public class StubServer {
         if (route.equals("URL_LOGIN")) return login(params);
         if (route.equals("URL_SETTING")) return setting();
         User user = token == null ? null : usersByToken.get(token);
-        if (user == null) return message("2", "Session expired");
+        if (user == null) {
+            // list answers carry an empty list, as the app reads a list answer only with its data
+            boolean list = route.equals("URL_COIN_HISTORY") || route.equals("URL_WITHDRAW_HISTORY");
+            return list ? withData("2", "Session expired", Collections.emptyList()) : message("2", "Session expired");
+        }
         switch (route) {
             case "URL_ADD_PAYTM_NO": {
                 String number = blankToNull(params.get("paytm_number"));

@@ -3,7 +3,10 @@ package com.talterel.wallpaperswala;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
+import add.skc.com.admodule.ErrorListner;
+import add.skc.com.admodule.SData;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,12 +16,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.talterel.wallpaperswala.activity.NoNetworkActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -37,6 +43,43 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
         }
         AndroidUtils.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    /**
+     * Signs a user in through the module as LoginActivity does (login 10001, then the number
+     * 10042) and stores what it stores, so the app's screens open as for a signed-in user.
+     */
+    public static void signIn(String socialId) {
+        Activity host = Robolectric.buildActivity(NoNetworkActivity.class).setup().get();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("name", "User " + socialId);
+        map.put("email", socialId + "@example.com");
+        map.put("social_id", socialId);
+        map.put("recaptcha", "token");
+        Object[] answer = new Object[1];
+        ErrorListner listener = new ErrorListner() {
+            @Override
+            public void onLoaded(Object object) {
+                answer[0] = object;
+            }
+
+            @Override
+            public void onFailed(Object object) {
+                answer[0] = object;
+            }
+        };
+        new AddCall().handleCall(host, 10001, map, listener);
+        await("login", () -> answer[0] != null);
+        answer[0] = null;
+        map.clear();
+        map.put("paytm_number", "9876543210");
+        new AddCall().handleCall(host, 10042, map, listener);
+        await("number", () -> answer[0] != null);
+        SData sData = new SData(host);
+        sData.setString("paytm_number", "9876543210");
+        sData.setString("isLoggedIn", "login");
+        sData.setBoolean("RECHECK_LOGIN", true);
+        host.finish();
     }
 
     /** Lets the main looper run, as a device does, until the condition holds (10 s at most). */

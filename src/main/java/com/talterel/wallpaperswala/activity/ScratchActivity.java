@@ -278,10 +278,12 @@ public class ScratchActivity extends AppCompatActivity {
                 sData.setBoolean("SCRATCH_TIMER_START", false);
                 checkDialog = false;
                 sData.setBoolean("TimerStartedNew", false);
-                // The screen is recreated with no transition unless it was opened with ScratchCall
-                // "yes" and finished before any tick. The new instance then reloads the reset
-                // values in onStart.
-                if (!scratchCall.equals("yes")) {
+                // The card is shown again. Once a tick has run, the screen is also recreated with
+                // no transition, and the new instance reloads the reset values in onStart. A
+                // cooldown that ran out while the screen was away ends here before any tick
+                // (scratchCall is null or "yes"): a new instance would end it again, so none starts.
+                updateCountDownText();
+                if (scratchCall != null && !scratchCall.equals("yes")) {
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(getIntent());

@@ -233,6 +233,8 @@ public class SpinActivity extends AppCompatActivity {
                     public void run() {
                         click = false;
                         storePref.setInt("SPIN_COUNT", storePref.getInt("SPIN_COUNT") + 1);
+                        // The day's spins under the server's date, which the wallet's redeem gate reads.
+                        storePref.setInt(Constants.DATE + Constants.SPIN_COUNETR, storePref.getInt(Constants.DATE + Constants.SPIN_COUNETR) + 1);
                         startTimerOnSpinComplete(binding.spinNow);
 
                         new ActivityCalling(activity, 100008, coins);

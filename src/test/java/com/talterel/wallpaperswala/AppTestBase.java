@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -56,8 +57,21 @@ public abstract class AppTestBase {
         map.put("email", socialId + "@example.com");
         map.put("social_id", socialId);
         map.put("recaptcha", "token");
+        call(host, 10001, map);
+        map.clear();
+        map.put("paytm_number", "9876543210");
+        call(host, 10042, map);
+        SData sData = new SData(host);
+        sData.setString("paytm_number", "9876543210");
+        sData.setString("isLoggedIn", "login");
+        sData.setBoolean("RECHECK_LOGIN", true);
+        host.finish();
+    }
+
+    /** Calls the module as the app's screens do; gives back what reached the listener. */
+    public static Object call(Activity host, int id, Map<String, String> params) {
         Object[] answer = new Object[1];
-        ErrorListner listener = new ErrorListner() {
+        new AddCall().handleCall(host, id, params, new ErrorListner() {
             @Override
             public void onLoaded(Object object) {
                 answer[0] = object;
@@ -65,21 +79,11 @@ public abstract class AppTestBase {
 
             @Override
             public void onFailed(Object object) {
-                answer[0] = object;
+                answer[0] = "failed: " + object;
             }
-        };
-        new AddCall().handleCall(host, 10001, map, listener);
-        await("login", () -> answer[0] != null);
-        answer[0] = null;
-        map.clear();
-        map.put("paytm_number", "9876543210");
-        new AddCall().handleCall(host, 10042, map, listener);
-        await("number", () -> answer[0] != null);
-        SData sData = new SData(host);
-        sData.setString("paytm_number", "9876543210");
-        sData.setString("isLoggedIn", "login");
-        sData.setBoolean("RECHECK_LOGIN", true);
-        host.finish();
+        });
+        await("answer to " + id, () -> answer[0] != null);
+        return answer[0];
     }
 
     /** Lets the main looper run, as a device does, until the condition holds (10 s at most). */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
-import add.skc.com.admodule.ErrorListner;
 import add.skc.com.admodule.ForEncryption;
 import add.skc.com.admodule.SData;
 import add.skc.com.admodule.SecCheck;
@@ -84,24 +83,6 @@ public class ModuleTest extends AppTestBase {
         public void close() {
             server.stop(0);
         }
-    }
-
-    /** Calls the module as the app does and gives back what reached the listener. */
-    private static Object call(Activity host, int id, Map<String, String> params) {
-        Object[] answer = new Object[1];
-        new AddCall().handleCall(host, id, params, new ErrorListner() {
-            @Override
-            public void onLoaded(Object object) {
-                answer[0] = object;
-            }
-
-            @Override
-            public void onFailed(Object object) {
-                answer[0] = "failed: " + object;
-            }
-        });
-        await("answer to " + id, () -> answer[0] != null);
-        return answer[0];
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import add.skc.com.admodule.AddCall;
-import add.skc.com.admodule.ErrorListner;
 import add.skc.com.admodule.SData;
 import add.skc.com.admodule.models.InfoItem;
 
@@ -52,20 +50,7 @@ public class WalletTest extends AppTestBase {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             map.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        Object[] answer = new Object[1];
-        new AddCall().handleCall(host, id, map, new ErrorListner() {
-            @Override
-            public void onLoaded(Object object) {
-                answer[0] = object;
-            }
-
-            @Override
-            public void onFailed(Object object) {
-                answer[0] = object;
-            }
-        });
-        await("call " + id, () -> answer[0] != null);
-        assertEquals("1", ((InfoItem) answer[0]).getStatus());
+        assertEquals("1", ((InfoItem) AppTestBase.call(host, id, map)).getStatus());
     }
 
     /** Opens Main's Wallet tab and gives the wallet's view. */

@@ -29,4 +29,9 @@ public class AdView extends LinearLayout implements Ad {
     public void loadAd(Ad.LoadConfig loadConfig) {
         config.load();
     }
+
+    /** Drops the listener: a later load calls nothing back. */
+    public void destroy() {
+        config.withAdListener(null);
+    }
 }

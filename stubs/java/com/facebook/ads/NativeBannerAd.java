@@ -24,6 +24,11 @@ public class NativeBannerAd implements Ad {
         config.load();
     }
 
+    /** Drops the listener: a later load calls nothing back. */
+    public void destroy() {
+        config.withAdListener(null);
+    }
+
     public String getAdCallToAction() {
         return null;
     }

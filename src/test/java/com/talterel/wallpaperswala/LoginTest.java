@@ -73,6 +73,13 @@ public class LoginTest extends AppTestBase {
         dialog.findViewById(R.id.link_mobile).performClick();
         assertEquals("please enter valid paytm number", String.valueOf(layout.getError()));
         number.setText("9876543210");
+        ConnectivityManager manager = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        dialog.findViewById(R.id.link_mobile).performClick();
+        assertEquals(NoNetworkActivity.class, next(login).getClass());
+        assertFalse(loading());
+        shadowOf(manager).setActiveNetworkInfo(online);
         dialog.findViewById(R.id.link_mobile).performClick();
 
         await("main", login::isFinishing);
@@ -149,5 +156,12 @@ public class LoginTest extends AppTestBase {
         shadowOf(manager).setActiveNetworkInfo(online);
         noNetwork.findViewById(R.id.try_again).performClick();
         assertTrue(noNetwork.isFinishing());
+
+        // the network is lost between the tap and the reCAPTCHA's answer
+        login = signInAs("login-offline");
+        shadowOf(manager).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NoNetworkActivity.class, next(login).getClass());
+        assertFalse(loading());
     }
 }

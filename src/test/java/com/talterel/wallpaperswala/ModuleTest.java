@@ -120,6 +120,9 @@ public class ModuleTest extends AppTestBase {
             call(host, 10001, params);
             assertEquals("/URL_LOGIN", wire.path);
             assertNull(wire.token);
+
+            call(host, 10011, params);
+            assertEquals("/URL_DAILY_CHECKIN", wire.path);
         }
     }
 

@@ -26,6 +26,8 @@ import com.talterel.wallpaperswala.activity.ScratchActivity;
 import com.talterel.wallpaperswala.activity.SpinClimeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,14 +107,26 @@ public class ScratchTest extends AppTestBase {
     }
 
     @Test
-    public void tenCardsADayThenTheBannerMessage() {
+    public void tenCardsADayThenTheBannerMessageUntilTheNextDay() {
         Activity main = main("scratch3");
         SData sData = new SData(main);
         sData.setString("scratch_last_date", new SimpleDateFormat("yyyy/MM/dd").format(new Date()));
         sData.setInt("SCRATCH_COUNT", 10);
+        main.getSharedPreferences("prefDataNew", 0).edit().putBoolean("timerRunningNew", true)
+                .putLong("endTimeNew", System.currentTimeMillis() + 60000).commit();
         Activity scratch = offer(main, R.id.btn_scratch_card);
         assertEquals(View.VISIBLE, scratch.findViewById(R.id.new_scratch_view).getVisibility());
         assertEquals("You have used all of today's chances. Come back tomorrow!", guide(scratch));
+        // the running cooldown ends once: one new screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        assertEquals(ScratchActivity.class, next(scratch).getClass());
+        assertNull(shadowOf(scratch).getNextStartedActivity());
+
+        sData.setString("scratch_last_date", "2000/01/01");
+        Activity nextDay = offer(main, R.id.btn_scratch_card);
+        assertEquals(View.GONE, nextDay.findViewById(R.id.new_scratch_view).getVisibility());
+        assertEquals(0, sData.getInt("SCRATCH_COUNT"));
+        assertNull(guide(nextDay));
     }
 
     /** The cooldown ran out while the screen was away (as onStop left it): the card is ready again. */
@@ -122,12 +136,20 @@ public class ScratchTest extends AppTestBase {
         main.getSharedPreferences("prefDataNew", 0).edit().putBoolean("timerRunningNew", true)
                 .putLong("millisLeftNew", 90000).putLong("endTimeNew", System.currentTimeMillis() - 30000).commit();
         new SData(main).setBoolean("SCRATCH_TIMER_START", true);
-        Activity scratch = offer(main, R.id.btn_scratch_card);
+        RewardTest.tab(main, 1);
+        main.findViewById(R.id.btn_scratch_card).performClick();
+        ActivityController<ScratchActivity> controller =
+                Robolectric.buildActivity(ScratchActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Activity scratch = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(scratch.isFinishing());
         assertNull(next(scratch));
         assertEquals(text(scratch, R.id.txt_scratch_title_sw), View.GONE, scratch.findViewById(R.id.txt_scratch_title_sw).getVisibility());
         assertTrue(scratch.findViewById(R.id.scratch_card_sw).isEnabled());
+        // left again: the cooldown is saved as over
+        controller.pause().stop();
+        assertFalse(main.getSharedPreferences("prefDataNew", 0).getBoolean("timerRunningNew", true));
+        controller.start().resume();
         scratch(scratch);
     }
 }

@@ -9,18 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.NativeBannerAd;
 import com.talterel.wallpaperswala.activity.AppDetailActivity;
 import com.talterel.wallpaperswala.activity.MainActivity;
+import com.talterel.wallpaperswala.activity.NoNetworkActivity;
+import com.talterel.wallpaperswala.adapter.TaskAdapter;
+import com.talterel.wallpaperswala.adapter.TransactionHistoryAdapter;
 import com.talterel.wallpaperswala.utils.Api;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 13 and 14: the task list without installed apps, and an offer's detail screen. */
 public class TaskTest extends AppTestBase {
@@ -72,8 +81,29 @@ public class TaskTest extends AppTestBase {
         assertEquals("40 coins added", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
 
+        // an offer whose app is already installed when its screen opens adds nothing
+        Activity installed = Robolectric.buildActivity(AppDetailActivity.class,
+                new Intent(started[0]).putExtra("appPackage_name", "com.example.budgetbook")).setup().get();
+        assertFalse(loading());
+        assertFalse(installed.isFinishing());
+
         TextView balance = new TextView(tasks);
         Api.call_balance_api(tasks, balance);
         await("balance", () -> balance.getText().toString().equals("40"));
+    }
+
+    /** An ad row bound again (as a recycled holder is) shows one banner, in tasks and in history. */
+    @Test
+    public void reboundAdRowsHoldOneBanner() {
+        Activity host = Robolectric.buildActivity(NoNetworkActivity.class).setup().get();
+        ArrayList<Object> rows = new ArrayList<>(List.of(new NativeBannerAd(host, "slot")));
+        RecyclerView parent = new RecyclerView(host);
+        parent.setLayoutManager(new LinearLayoutManager(host));
+        for (RecyclerView.Adapter<RecyclerView.ViewHolder> adapter : List.of(new TaskAdapter(host, rows), new TransactionHistoryAdapter(host, rows))) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(0));
+            adapter.bindViewHolder(holder, 0);
+            adapter.bindViewHolder(holder, 0);
+            assertEquals(1, ((ViewGroup) holder.itemView.findViewById(R.id.native_banner_ad_container)).getChildCount());
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.talterel.wallpaperswala;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** Jobs 5 and 6: the Home tab's categories and grids, and the wallpaper details screen. */
 public class WallpaperTest extends AppTestBase {
@@ -69,8 +71,21 @@ public class WallpaperTest extends AppTestBase {
         return grid(home(main), "1", 20);
     }
 
+    /**
+     * Scrolls the grid to its end twice: the next page stands under the shown ones, and then the
+     * page after it (none) ends the list.
+     */
+    private static void nextPages(RecyclerView grid, int count) {
+        for (int i = 0; i < 2; i++) {
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await("page", () -> !loading());
+        }
+        assertEquals(count, grid.getAdapter().getItemCount());
+    }
+
     @Test
-    public void categoriesBecomeTabsAndPullToRefreshReloadsFirstPage() throws Exception {
+    public void categoriesBecomeTabsPageOnScrollAndPullToRefreshReloadsFirstPage() throws Exception {
         signIn("wallpaper-tabs");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = home(main).getView().findViewById(R.id.tab_layout);
@@ -79,6 +94,8 @@ public class WallpaperTest extends AppTestBase {
         assertEquals("Night", tabs.getTabAt(3).getText().toString());
         RecyclerView grid = natureGrid(main);
         RecyclerView.Adapter<?> first = grid.getAdapter();
+        nextPages(grid, 25);
+        assertSame(first, grid.getAdapter());
 
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) grid.getParent();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -86,6 +103,7 @@ public class WallpaperTest extends AppTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         await("reload", () -> grid.getAdapter() != first && grid.getAdapter().getItemCount() == 20);
         assertEquals(1, grid.getItemDecorationCount());
+        nextPages(grid, 25);
 
         tabs.getTabAt(3).select();
         grid(home(main), "4", 3);

@@ -147,6 +147,7 @@ public class AddCall {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        listner.onFailed("Error : " + e.getMessage());
                     }
                 }
 
@@ -377,6 +378,8 @@ public class AddCall {
                 return Constants.URL_WITHDRAW_HISTORY;
             case 10009:
                 return Constants.URL_MAKE_REQUEST;
+            case 10011:
+                return Constants.URL_DAILY_CHECKIN;
             case 10012:
                 return Constants.URL_ADD_REWARDS;
             case 10007:

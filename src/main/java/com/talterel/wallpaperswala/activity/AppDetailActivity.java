@@ -32,6 +32,11 @@ public class AppDetailActivity extends AppCompatActivity {
     private String app_name, description, amount, app_icon, link, video_link, appPackage;
     private SData sData;
     private Loader loader;
+    /**
+     * Set when the app is installed at open (nothing to earn) or its coins were asked for; a failed
+     * ask clears it.
+     */
+    private boolean coinsClaimed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +57,7 @@ public class AppDetailActivity extends AppCompatActivity {
         link = getIntent().getStringExtra("link_new");
         video_link = getIntent().getStringExtra("video_offer");
         appPackage = getIntent().getStringExtra("appPackage_name");
+        coinsClaimed = Binding.appInstalledOrNot(activity, appPackage);
 
         if (app_name != null && !app_name.isEmpty() && !app_name.equals("")) {
             binding.title.setText(app_name);
@@ -87,7 +93,8 @@ public class AppDetailActivity extends AppCompatActivity {
         super.onResume();
         boolean app_present = Binding.appInstalledOrNot(activity, appPackage);
         Log.d("EarnMore", "app_package: ----" + app_present);
-        if (app_present) {
+        if (app_present && !coinsClaimed) {
+            coinsClaimed = true;
             Log.d("EarnMore", "app_name: ----" + sData.getString("app_name"));
             Log.d("EarnMore", "coin: ----" + sData.getString("current_coin"));
             callAddCoinApi(appPackage, amount);
@@ -139,6 +146,7 @@ public class AppDetailActivity extends AppCompatActivity {
             @Override
             public void onFailed(Object object) {
                 if (activity != null && loader != null) {
+                    coinsClaimed = false;
                     loader.dismiss();
                     Toast.makeText(activity, "Something Wrong. Try again!", Toast.LENGTH_SHORT).show();
                 }

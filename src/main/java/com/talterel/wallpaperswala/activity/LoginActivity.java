@@ -331,6 +331,7 @@ public class LoginActivity extends AppCompatActivity {
                 Log.d("Error", e.getMessage() + e.getLocalizedMessage());
             }
         } else {
+            loader.dismiss();
             startActivity(new Intent(activity, NoNetworkActivity.class));
         }
     }
@@ -429,6 +430,7 @@ public class LoginActivity extends AppCompatActivity {
                 Log.d("Error", e.getMessage() + e.getLocalizedMessage());
             }
         } else {
+            loader.dismiss();
             startActivity(new Intent(activity, NoNetworkActivity.class));
         }
     }

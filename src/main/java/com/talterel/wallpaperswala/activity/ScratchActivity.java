@@ -103,6 +103,7 @@ public class ScratchActivity extends AppCompatActivity {
             scratchCall = getIntent().getStringExtra("ScratchCall");
         }
 
+        runOnceADay();
 
         // Here only a count of exactly 10 shows the locked view. onResume starts the cooldown for
         // any count of 10 or more.
@@ -117,10 +118,6 @@ public class ScratchActivity extends AppCompatActivity {
         binding.newScratchView.setOnClickListener(v -> {
             showGuidView(sData.getString("BMESSAGE"), binding.adView);
         });
-
-        // Runs after the limit check above, so on the first open of a day that check still sees
-        // the previous day's count.
-        runOnceADay();
     }
 
     // Resets the scratch count once per calendar day
@@ -234,9 +231,15 @@ public class ScratchActivity extends AppCompatActivity {
     }
 
     private void startTime() {
+        // One timer at a time: an earlier one would tick and finish on its own.
+        if (mCountDownTimer_sw != null) {
+            mCountDownTimer_sw.cancel();
+        }
         // onStop saves this absolute end time, so it must be set from the remaining time before
         // the timer starts.
         mEndTime_sw = System.currentTimeMillis() + mLeftTimeInMillis_sw;
+        // Set before start, since a timer with no time left finishes inside start().
+        mTimerRunning_sw = true;
         mCountDownTimer_sw = new CountDownTimer(mLeftTimeInMillis_sw, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
@@ -291,7 +294,6 @@ public class ScratchActivity extends AppCompatActivity {
                 }
             }
         }.start();
-        mTimerRunning_sw = true;
     }
 
     @SuppressLint("DefaultLocale")
@@ -367,5 +369,11 @@ public class ScratchActivity extends AppCompatActivity {
         if (mCountDownTimer_sw != null) {
             mCountDownTimer_sw.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbAdview.destroy();
+        super.onDestroy();
     }
 }

@@ -283,4 +283,10 @@ public class SpinActivity extends AppCompatActivity {
             new MyCountDownTimer(Diff, view).startCountDownTimer();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        fbAdview.destroy();
+        super.onDestroy();
+    }
 }

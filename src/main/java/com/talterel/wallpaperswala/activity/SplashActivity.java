@@ -17,6 +17,7 @@ public class SplashActivity extends AppCompatActivity {
     private ActivitySplashBinding binding;
     private Activity activity;
     private SData sData;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void getItem() {
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
 
             if (!sData.getBoolean("RECHECK_LOGIN"))
                 sData.setString("name", "");
@@ -54,6 +55,13 @@ public class SplashActivity extends AppCompatActivity {
         if (Constants.CHECK_NETWORK) {
             Constants.CHECK_NETWORK = !Constants.CHECK_NETWORK;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left with back during the splash: the next screen does not open.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -81,6 +81,7 @@ public class TaskActivity extends AppCompatActivity {
 
                             loader.dismiss();
                             taskList.clear();
+                            index = 2;
                             TaskListPojo taskListPojo = new Gson().fromJson(o.toString(), TaskListPojo.class);
                             if (taskListPojo.getStatus().equals("1")) {
                                 taskList.addAll(taskListPojo.getData());
@@ -200,5 +201,18 @@ public class TaskActivity extends AppCompatActivity {
             e.printStackTrace();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Object item : taskList) {
+            if (item instanceof NativeBannerAd) {
+                ((NativeBannerAd) item).destroy();
+            }
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
     }
 }

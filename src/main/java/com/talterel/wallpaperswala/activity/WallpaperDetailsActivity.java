@@ -99,6 +99,11 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "Title", null);
+        if (path == null) {
+            loader.dismiss();
+            Toast.makeText(this, "Something Wrong. Try again!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri apkURI = Uri.parse(path);
         Intent intent = null;
         try {
@@ -122,6 +127,11 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "Title", null);
+        if (path == null) {
+            loader.dismiss();
+            Toast.makeText(this, "Something Wrong. Try again!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri imageUri = Uri.parse(path);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.putExtra(Intent.EXTRA_TEXT, "*_Hey please check this application for best wallpapers_*\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());

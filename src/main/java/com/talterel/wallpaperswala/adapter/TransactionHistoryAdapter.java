@@ -136,7 +136,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         // Unregister last ad
         nativeBannerAd.unregisterView();
 
-        // Add the Ad view into the ad container.
+        // Add the Ad view into the ad container, in place of the one a recycled holder shows.
+        nativeAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(activity);
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.layout_native_banner, nativeAdLayout, false);
         nativeAdLayout.addView(adView);

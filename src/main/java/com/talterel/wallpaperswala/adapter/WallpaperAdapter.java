@@ -17,7 +17,8 @@ import com.talterel.wallpaperswala.model.WallpaperModel;
 import java.util.List;
 
 /**
- * A grid of wallpaper thumbnails. Every entry must be a WallpaperModel.DataBean.
+ * A grid of wallpaper thumbnails. Every entry must be a WallpaperModel.DataBean, or null for the
+ * placeholder of a page still loading, which binds nothing.
  */
 public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -41,7 +42,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        if (holder instanceof ViewHolder) {
+        if (holder instanceof ViewHolder && wallpaperList.get(position) != null) {
             ViewHolder viewHolder = (ViewHolder) holder;
             WallpaperModel.DataBean dataBean = (WallpaperModel.DataBean) wallpaperList.get(position);
 

@@ -80,8 +80,9 @@ public class HomeFragment extends Fragment {
                     loader.dismiss();
                     Log.d(TAG, "onLoaded: " + callback.toString());
                     CategoryModel model = new Gson().fromJson(callback.toString(), CategoryModel.class);
-                    // Status "1" builds the tabs. Any other status leaves them empty.
-                    if (model.getStatus().equals("1")) {
+                    // Status "1" builds the tabs while the fragment still has its view. Any other
+                    // status leaves them empty.
+                    if (model.getStatus().equals("1") && getView() != null) {
                         // Names, ids and fragments are added in the same order as model.getData(),
                         // so index i means one category in all three lists. For example, 3
                         // categories give 3 titles, 3 ids and 3 fragments.
@@ -104,7 +105,7 @@ public class HomeFragment extends Fragment {
                         // host activity.
                         if (model.getStatus().equals("2")) {
                             sData.clearData(activity);
-                            startActivity(new Intent(activity, LoginActivity.class));
+                            activity.startActivity(new Intent(activity, LoginActivity.class));
                             activity.finish();
                         }
                     } catch (Exception e) {

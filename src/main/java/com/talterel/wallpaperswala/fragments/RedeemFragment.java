@@ -82,7 +82,9 @@ public class RedeemFragment extends Fragment {
                             adapter = new RedeemHistoryAdapter(activity, redeemHistoryList);
                             binding.recRedeemHistory.setAdapter(adapter);
                             SeprateDecoration decoration = new SeprateDecoration(activity, Color.parseColor("#dddddd"), 1.0f);
-                            binding.recRedeemHistory.addItemDecoration(decoration);
+                            if (binding.recRedeemHistory.getItemDecorationCount() == 0) {
+                                binding.recRedeemHistory.addItemDecoration(decoration);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     } else if (item.getStatus().equals("0")) {
@@ -96,7 +98,7 @@ public class RedeemFragment extends Fragment {
                         // opens and the host finishes.
                         if (item.getStatus().equals("2")) {
                             sData.clearData(activity);
-                            startActivity(new Intent(activity, LoginActivity.class));
+                            activity.startActivity(new Intent(activity, LoginActivity.class));
                             activity.finish();
                         }
                     } catch (Exception e) {

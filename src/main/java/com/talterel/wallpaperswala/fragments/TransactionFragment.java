@@ -101,6 +101,7 @@ public class TransactionFragment extends Fragment {
 
                         // Unlike the redeem list, an empty result still replaces the shown rows.
                         transactionCoinHistoryList.clear();
+                        index = 2;
 
                         transactionCoinHistoryList.addAll(item.getData());
                         binding.recTransactionHistory.setLayoutManager(new LinearLayoutManager(activity));
@@ -109,7 +110,9 @@ public class TransactionFragment extends Fragment {
                         adapter = new TransactionHistoryAdapter(activity, transactionCoinHistoryList);
                         binding.recTransactionHistory.setAdapter(adapter);
                         SeprateDecoration decoration = new SeprateDecoration(activity, Color.parseColor("#dddddd"), 1.0f);
-                        binding.recTransactionHistory.addItemDecoration(decoration);
+                        if (binding.recTransactionHistory.getItemDecorationCount() == 0) {
+                            binding.recTransactionHistory.addItemDecoration(decoration);
+                        }
                         adapter.notifyDataSetChanged();
                         // Ads are requested only after the adapter exists, because onAdLoaded
                         // inserts into its list and notifies it.
@@ -119,7 +122,7 @@ public class TransactionFragment extends Fragment {
                     try {
                         if (item.getStatus().equals("2")) {
                             sData.clearData(activity);
-                            startActivity(new Intent(activity, LoginActivity.class));
+                            activity.startActivity(new Intent(activity, LoginActivity.class));
                             activity.finish();
                         }
                     } catch (Exception e) {

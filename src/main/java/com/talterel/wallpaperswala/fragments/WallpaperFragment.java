@@ -102,7 +102,10 @@ public class WallpaperFragment extends Fragment {
     }
 
     private void getWallpaperByCategory(int page) {
-        redeemHistoryList.clear();
+        // A next page is added to the shown ones; page 0 starts the list again.
+        if (page == 0) {
+            redeemHistoryList.clear();
+        }
         String PAGE = String.valueOf(page);
         HashMap<String, String> list = new HashMap<>();
         list.put("page", PAGE);
@@ -113,17 +116,27 @@ public class WallpaperFragment extends Fragment {
                 @Override
                 public void onLoaded(Object data) {
                     loader.dismiss();
+                    isLoading = false;
                     Log.d(TAG, "onLoaded: " + data.toString());
 
                     WallpaperModel model = new Gson().fromJson(data.toString(), WallpaperModel.class);
+                    // LoadMore's placeholder gives way to the answer; a page without wallpapers ends
+                    // the list.
+                    redeemHistoryList.remove(null);
+                    isDataAvailable = model.getStatus().equals("1") && !model.getData().isEmpty();
                     if (model.getStatus().equals("1")) {
                         redeemHistoryList.addAll(model.getData());
-                        setWallpaperRecycler();
+                        if (page == 0) {
+                            setWallpaperRecycler();
+                        }
+                    }
+                    if (page > 0) {
+                        adapter.notifyDataSetChanged();
                     }
                     try {
                         if (model.getStatus().equals("2")) {
                             sData.clearData(activity);
-                            startActivity(new Intent(activity, LoginActivity.class));
+                            activity.startActivity(new Intent(activity, LoginActivity.class));
                             activity.finish();
                         }
                     } catch (Exception e) {
@@ -183,7 +196,7 @@ public class WallpaperFragment extends Fragment {
         if (isDataAvailable) {
             isLoadMoreRunning = true;
             redeemHistoryList.add(null);
-            adapter.notifyItemChanged(redeemHistoryList.size() - 1);
+            adapter.notifyItemInserted(redeemHistoryList.size() - 1);
             int PAGE = ++this.PAGE;
             try {
                 getWallpaperByCategory(PAGE);

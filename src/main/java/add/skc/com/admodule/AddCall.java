@@ -88,36 +88,36 @@ public class AddCall {
      */
     public void CallFinalApi(final Activity context, final ErrorListner listner, final int id, String parameterText) {
         try {
-            String thing = AndroidUtils.getThing();
-            // The payload and device info are encrypted with Constants.thing1 plus the same thing
-            // that is sent, encrypted under Constants.thing, as the session header. All three must
-            // use the one value read here.
-            final String data = SecCheck.encrypt(parameterText, Constants.thing1 + thing);
+            String sessionKey = AndroidUtils.newSessionKey();
+            // The payload and device info are encrypted with Constants.thing1 plus the same session
+            // key that is sent, encrypted under Constants.thing, as the session header. All three
+            // must use the one value read here.
+            final String data = SecCheck.encrypt(parameterText, Constants.thing1 + sessionKey);
             String info = getDeviceInfo(context);
-            String info1 = SecCheck.encrypt(info, Constants.thing1 + thing);
+            String encryptedInfo = SecCheck.encrypt(info, Constants.thing1 + sessionKey);
 
             Map<String, String> mApiKeys = new HashMap<>();
-            String mSession = SecCheck.encrypt(thing, Constants.thing);
+            String mSession = SecCheck.encrypt(sessionKey, Constants.thing);
             mApiKeys.put("session", mSession.trim());
             String token = new SData(context).getString("token");
             if (token != null && token.length() > 0) {
                 // Ids 10001 and 10002 map to login and register. They never send a stored token,
                 // and on success they save a new one.
-                if (id != 10002 && id != 10001)
+                if (id != Constants.TAG_REGISTER && id != Constants.TAG_LOGIN)
                     mApiKeys.put("token", token);
             }
             Call<ResponseBody> mCall = null;
             // Ids 10014 and 10015 go through getDate with plain maps instead of callData. The
-            // encrypted data and info1 are built but not sent for them. Only 10015 passes true to
-            // callAPI.
-            if (10014 == id) {
-                mCall = AndroidUtils.callAPI(false).getDate(mApiKeys, AndroidUtils.ap3ply34It(Constants.URL_TODAY_DATE), new HashMap<String, String>());
-            } else if (10015 == id) {
+            // encrypted data and encryptedInfo are built but not sent for them. Only 10015 passes
+            // true to callAPI.
+            if (Constants.TAG_TODAY_DATE == id) {
+                mCall = AndroidUtils.callAPI(false).getDate(mApiKeys, AndroidUtils.urlPath(Constants.URL_TODAY_DATE), new HashMap<String, String>());
+            } else if (Constants.TAG_ADS_ID == id) {
                 Map<String, String> mApp = new HashMap<>();
                 mApp.put("app", new SData(context).getString("app"));
-                mCall = AndroidUtils.callAPI(true).getDate(mApiKeys, AndroidUtils.ap3ply34It(Constants.URL_ADS_ID), mApp);
+                mCall = AndroidUtils.callAPI(true).getDate(mApiKeys, AndroidUtils.urlPath(Constants.URL_ADS_ID), mApp);
             } else {
-                mCall = AndroidUtils.callAPI(false).callData(mApiKeys, AndroidUtils.ap3ply34It(getNewThing(id)), data, info1);
+                mCall = AndroidUtils.callAPI(false).callData(mApiKeys, AndroidUtils.urlPath(getUrl(id)), data, encryptedInfo);
             }
             mCall.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -132,16 +132,16 @@ public class AddCall {
                             // Decoding depends on the id. 10015 uses decodeString, 10014 is passed
                             // on raw, and all others are decrypted with Constants.thing3. If
                             // decryption throws, the undecrypted text is still handed to
-                            // supportThing.
-                            if (id == 10015) {
+                            // handleResponse.
+                            if (id == Constants.TAG_ADS_ID) {
                                 responseData = SecCheck.decodeString(responseData);
-                            } else if (id != 10014)
+                            } else if (id != Constants.TAG_TODAY_DATE)
                                 try {
                                     responseData = SecCheck.decrypt(responseData, Constants.thing3);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                            supportThing(context, id, responseData, listner);
+                            handleResponse(context, id, responseData, listner);
                         } else {
                             listner.onFailed("Error");
                         }
@@ -172,12 +172,12 @@ public class AddCall {
      * no branch here, such as 10006, 10008 or 10013, gets no callback. Any exception thrown while
      * parsing or storing is reported as "Error : " plus its message.
      */
-    private void supportThing(Context context, int id, String responseData, ErrorListner listner) {
+    private void handleResponse(Context context, int id, String responseData, ErrorListner listner) {
         try {
             Gson mGSon = new Gson();
             // Register and login succeed only when status is "1". Both store the token and profile
             // fields in SData under the same keys before calling onLoaded.
-            if (id == 10002) {
+            if (id == Constants.TAG_REGISTER) {
                 RegisterItem item = mGSon.fromJson(responseData, RegisterItem.class);
                 if (item != null) {
                     if (item.getData() != null) {
@@ -219,7 +219,7 @@ public class AddCall {
                         listner.onFailed("Error");
                     }
                 }
-            } else if (id == 10001) {
+            } else if (id == Constants.TAG_LOGIN) {
                 RegisterItem item = mGSon.fromJson(responseData, RegisterItem.class);
                 if (item != null) {
                     if (item.getData() != null) {
@@ -258,7 +258,7 @@ public class AddCall {
                         mDialog.show();
                     }
                 }
-            } else if (id == 10003) {
+            } else if (id == Constants.TAG_COIN_HISTORY) {
                 CoinHistoryItem item = mGSon.fromJson(responseData, CoinHistoryItem.class);
                 if (item != null) {
                     if (item.getData() != null) {
@@ -268,21 +268,21 @@ public class AddCall {
                         listner.onFailed("");
                     }
                 }
-            } else if (id == 10004) {
+            } else if (id == Constants.TAG_TOTAL_COINS) {
                 TotalCoinsItem item = mGSon.fromJson(responseData, TotalCoinsItem.class);
                 if (item != null) {
                     listner.onLoaded(item);
                 } else {
                     listner.onFailed("");
                 }
-            } else if (id == 10023) {
+            } else if (id == Constants.TAG_LUCKY_BOX) {
                 LuckyCardPojo item = mGSon.fromJson(responseData, LuckyCardPojo.class);
                 if (item != null) {
                     listner.onLoaded(item);
                 } else {
                     listner.onFailed("");
                 }
-            } else if (id == 10005) {
+            } else if (id == Constants.TAG_WITHDRAW_HISTORY) {
                 // A withdraw response without data passes the server message to onFailed.
                 WithdrawItem item = mGSon.fromJson(responseData, WithdrawItem.class);
                 if (item != null) {
@@ -292,7 +292,7 @@ public class AddCall {
                         listner.onFailed(item.getMsg());
                     }
                 }
-            } else if (id == 10007) {
+            } else if (id == Constants.TAG_ADD_REFERRAL) {
                 RegisterItem item = mGSon.fromJson(responseData, RegisterItem.class);
                 if (item != null) {
                     if (item.getData() != null) {
@@ -301,14 +301,14 @@ public class AddCall {
                         listner.onFailed("Error");
                     }
                 }
-            } else if (id == 10009) {
+            } else if (id == Constants.TAG_MAKE_REQUEST) {
                 InfoItem item = mGSon.fromJson(responseData, InfoItem.class);
                 if (item != null) {
                     listner.onLoaded(item);
                 } else {
                     listner.onFailed(item);
                 }
-            } else if (id == 10011) {
+            } else if (id == Constants.TAG_DAILY_CHECKIN) {
                 RegisterItem item = mGSon.fromJson(responseData, RegisterItem.class);
                 if (item != null) {
                     if (item.getData() != null) {
@@ -317,39 +317,39 @@ public class AddCall {
                         listner.onFailed("Error");
                     }
                 }
-            } else if (id == 10012) {
+            } else if (id == Constants.TAG_ADD_REWARDS) {
                 InfoItem item = mGSon.fromJson(responseData, InfoItem.class);
                 if (item != null) {
                     listner.onLoaded(item);
                 } else {
                     listner.onFailed(item);
                 }
-            } else if (id == 10017) {
+            } else if (id == Constants.TAG_OFFER) {
                 // These ids skip Gson and receive the decoded response text unchanged.
                 listner.onLoaded(responseData);
-            } else if (id == 10014) {
+            } else if (id == Constants.TAG_TODAY_DATE) {
                 listner.onLoaded(responseData);
-            } else if (id == 10015) {
+            } else if (id == Constants.TAG_ADS_ID) {
                 // The decoded ad id is stored under "AD_ID", and the listener receives "Success"
                 // instead of the value.
                 SData data = new SData(context);
                 data.setString("AD_ID", responseData);
                 listner.onLoaded("Success");
-            } else if (id == 10018) {
+            } else if (id == Constants.TAG_SETTING) {
                 listner.onLoaded(responseData);
-            } else if (id == 10035) {
+            } else if (id == Constants.TAG_REDEEM_LIST) {
                 listner.onLoaded(responseData);
-            } else if (id == 10036) {
+            } else if (id == Constants.TAG_DAILY_BONUS_VALUE) {
                 listner.onLoaded(responseData);
-            } else if (id == 10025) {
+            } else if (id == Constants.TAG_GET_APP_OFFER) {
                 listner.onLoaded(responseData);
-            } else if (id == 10039) {
+            } else if (id == Constants.TAG_REDEEM_OPTION) {
                 listner.onLoaded(responseData);
-            } else if (id == 10040) {
+            } else if (id == Constants.TAG_WALLPAPER_CATEGORY) {
                 listner.onLoaded(responseData);
-            } else if (id == 10041) {
+            } else if (id == Constants.TAG_WALLPAPER_BY_CATEGORY) {
                 listner.onLoaded(responseData);
-            } else if (id == 10042) {
+            } else if (id == Constants.TAG_ADD_PAYTM_NO) {
                 listner.onLoaded(responseData);
             }
         } catch (Exception e) {
@@ -360,59 +360,59 @@ public class AddCall {
     }
 
     // Maps an API id to its encoded endpoint path
-    private byte[] getNewThing(int id) {
+    private byte[] getUrl(int id) {
         // 10014 and 10015 are listed here too, although CallFinalApi reads their constants
         // directly and never routes them through this method.
         switch (id) {
-            case 10001:
+            case Constants.TAG_LOGIN:
                 return Constants.URL_LOGIN;
-            case 10002:
+            case Constants.TAG_REGISTER:
                 return Constants.URL_REGISTER;
-            case 10003:
+            case Constants.TAG_COIN_HISTORY:
                 return Constants.URL_COIN_HISTORY;
-            case 10008:
+            case Constants.TAG_FORGOT_PASSWORD:
                 return Constants.URL_FORGOT_PASSWORD;
-            case 10004:
+            case Constants.TAG_TOTAL_COINS:
                 return Constants.URL_TOTAL_COINS;
-            case 10005:
+            case Constants.TAG_WITHDRAW_HISTORY:
                 return Constants.URL_WITHDRAW_HISTORY;
-            case 10009:
+            case Constants.TAG_MAKE_REQUEST:
                 return Constants.URL_MAKE_REQUEST;
-            case 10011:
+            case Constants.TAG_DAILY_CHECKIN:
                 return Constants.URL_DAILY_CHECKIN;
-            case 10012:
+            case Constants.TAG_ADD_REWARDS:
                 return Constants.URL_ADD_REWARDS;
-            case 10007:
+            case Constants.TAG_ADD_REFERRAL:
                 return Constants.URL_ADD_REFERRAL;
-            case 10013:
+            case Constants.TAG_REFERRAL_LIST:
                 return Constants.URL_REFERRAL_LIST;
-            case 10006:
+            case Constants.TAG_EDIT_PROFILE:
                 return Constants.URL_EDIT_PROFILE;
-            case 10014:
+            case Constants.TAG_TODAY_DATE:
                 return Constants.URL_TODAY_DATE;
-            case 10015:
+            case Constants.TAG_ADS_ID:
                 return Constants.URL_ADS_ID;
-            case 10036:
+            case Constants.TAG_DAILY_BONUS_VALUE:
                 return Constants.URL_DAILY_BONUS_VALUE;
-            case 10023:
+            case Constants.TAG_LUCKY_BOX:
                 return Constants.URL_LUCKY_BOX;
-            case 10018:
+            case Constants.TAG_SETTING:
                 return Constants.URL_SETTING;
-            case 10025:
+            case Constants.TAG_GET_APP_OFFER:
                 return Constants.URL_GET_APP_OFFER;
-            case 10035:
+            case Constants.TAG_REDEEM_LIST:
                 return Constants.URL_REDEEM_LIST;
-            case 10039:
+            case Constants.TAG_REDEEM_OPTION:
                 return Constants.URL_REDEEM_OPTIONS;
-            case 10042:
+            case Constants.TAG_ADD_PAYTM_NO:
                 return Constants.URL_ADD_PAYTM_NO;
-            case 10041:
+            case Constants.TAG_WALLPAPER_BY_CATEGORY:
                 return Constants.URL_WALLPAPERS_BY_CATEGORY;
-            case 10040:
+            case Constants.TAG_WALLPAPER_CATEGORY:
                 return Constants.URL_WALLPAPER_CATEGORY;
 
         }
-        // An unknown id yields an empty array, which is still passed to ap3ply34It and requested.
+        // An unknown id yields an empty array, which is still passed to urlPath and requested.
         return new byte[0];
 
     }

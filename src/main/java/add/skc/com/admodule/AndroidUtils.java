@@ -20,7 +20,7 @@ public class AndroidUtils {
      */
     public static String BASE_URL = System.getProperty("admodule.base_url", "http://127.0.0.1:8080/");
 
-    private static final String THING_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+    private static final String SESSION_KEY_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public static boolean isNetworkAvailable(Context context) {
@@ -32,12 +32,12 @@ public class AndroidUtils {
     /**
      * A fresh 16-character key for one request.
      */
-    public static String getThing() {
-        StringBuilder thing = new StringBuilder();
+    public static String newSessionKey() {
+        StringBuilder key = new StringBuilder();
         for (int i = 0; i < 16; i++) {
-            thing.append(THING_CHARS.charAt(RANDOM.nextInt(THING_CHARS.length())));
+            key.append(SESSION_KEY_CHARS.charAt(RANDOM.nextInt(SESSION_KEY_CHARS.length())));
         }
-        return thing.toString();
+        return key.toString();
     }
 
     /**
@@ -56,10 +56,10 @@ public class AndroidUtils {
      * The name of the Constants field that holds this very array, e.g. "URL_LOGIN"; "" for an
      * array no field holds. Nothing is decoded.
      */
-    public static String ap3ply34It(byte[] thing) {
+    public static String urlPath(byte[] url) {
         for (Field field : Constants.class.getFields()) {
             try {
-                if (Modifier.isStatic(field.getModifiers()) && field.get(null) == thing) {
+                if (Modifier.isStatic(field.getModifiers()) && field.get(null) == url) {
                     return field.getName();
                 }
             } catch (IllegalAccessException ignored) {

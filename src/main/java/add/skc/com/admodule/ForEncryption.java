@@ -45,9 +45,9 @@ public class ForEncryption {
             StringBuilder rs = new StringBuilder();
             for(byte b:code){
                 if (rs.length()==0)
-                    rs.append(""+(int)b);
+                    rs.append(""+b);
                 else
-                    rs.append(", "+(int)b);
+                    rs.append(", "+b);
             }
 
             return rs.toString();

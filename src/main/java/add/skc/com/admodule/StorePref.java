@@ -5,88 +5,82 @@ import android.content.SharedPreferences;
 
 @SuppressWarnings("All")
 public class StorePref {
-    private Context parentActivity;
+    private Context context;
     private SharedPreferences pref = null;
     public static String APP_KEY;
 
     public StorePref(Context context) {
-        this.parentActivity = context;
+        this.context = context;
         APP_KEY = context.getPackageName().replaceAll("\\.", "__").toLowerCase();
     }
 
     public void setString(String key, String value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public String getString(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
-        String value = pref.getString(key, "");
-        return value;
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        return pref.getString(key, "");
     }
 
     public void setDouble(String key, double value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(key, value + "");
         editor.apply();
     }
 
     public Double getDouble(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         if (pref.getString(key, "").length() > 0) {
-            Double value = Double.parseDouble(pref.getString(key, ""));
-            return value;
+            return Double.parseDouble(pref.getString(key, ""));
         } else {
             return null;
         }
     }
 
     public void setBoolean(String key, boolean value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
 
     public boolean getBoolean(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
-        boolean value = pref.getBoolean(key, false);
-        return value;
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        return pref.getBoolean(key, false);
     }
 
     public void setInt(String key, int value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public int getInt(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
-        int value = pref.getInt(key, 0);
-        return value;
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        return pref.getInt(key, 0);
     }
 
     public void setLong(String key, long value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putLong(key, value);
         editor.apply();
     }
 
     public long getLong(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
-        long value = pref.getLong(key, 0);
-        return value;
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        return pref.getLong(key, 0);
     }
 
     public boolean is_exist(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
-        boolean exist = pref.contains(key);
-        return exist;
+        pref = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
+        return pref.contains(key);
     }
 
     public void clearData(Context context) {

@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.activity;
 
+import static add.skc.com.admodule.Constants.TAG_ADD_REWARDS;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.ErrorListner;
 import add.skc.com.admodule.SData;
@@ -111,7 +113,7 @@ public class AppDetailActivity extends AppCompatActivity {
         hashMap.put("title", title);
         hashMap.put("amount", amount);
 
-        new AddCall().handleCall(activity, 10012, hashMap, new ErrorListner() {
+        new AddCall().handleCall(activity, TAG_ADD_REWARDS, hashMap, new ErrorListner() {
             @Override
             public void onLoaded(Object object) {
                 loader.dismiss();

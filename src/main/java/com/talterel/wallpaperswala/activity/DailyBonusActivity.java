@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.activity;
 
+import static add.skc.com.admodule.Constants.TAG_DAILY_BONUS_VALUE;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
 import add.skc.com.admodule.ErrorListner;
@@ -55,7 +57,7 @@ public class DailyBonusActivity extends AppCompatActivity {
         new BannerLoad(activity, binding.adView);
 
         binding.btnCollectNow.setOnClickListener(v -> {
-            new ActivityCalling(activity, 100009, amounts, true);
+            new ActivityCalling(activity, ActivityCalling.DAILY_BONUS_CLIME_NOW, amounts, true);
             if (countDownTimer != null)
                 countDownTimer.start();
         });
@@ -84,7 +86,7 @@ public class DailyBonusActivity extends AppCompatActivity {
             loader.show();
 
             try {
-                new AddCall().handleCall(this, 10036, new HashMap<>(), new ErrorListner() {
+                new AddCall().handleCall(this, TAG_DAILY_BONUS_VALUE, new HashMap<>(), new ErrorListner() {
                     @Override
                     public void onLoaded(Object object) {
                         loader.dismiss();

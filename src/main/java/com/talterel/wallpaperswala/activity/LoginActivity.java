@@ -1,5 +1,8 @@
 package com.talterel.wallpaperswala.activity;
 
+import static add.skc.com.admodule.Constants.TAG_ADD_PAYTM_NO;
+import static add.skc.com.admodule.Constants.TAG_LOGIN;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
 import add.skc.com.admodule.ErrorListner;
@@ -266,8 +269,8 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with request code 9007 are forwarded to googleLogin.
-        if (9007 == requestCode) {
+        // Only results with request code RC_SIGN_IN are forwarded to googleLogin.
+        if (GoogleLogin.RC_SIGN_IN == requestCode) {
             googleLogin.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -279,7 +282,7 @@ public class LoginActivity extends AppCompatActivity {
         if (AndroidUtils.isNetworkAvailable(activity)) {
             try {
                 // Call id 10001 returns a RegisterItem; the value is cast to it directly.
-                new AddCall().handleCall(activity, 10001, map, new ErrorListner() {
+                new AddCall().handleCall(activity, TAG_LOGIN, map, new ErrorListner() {
                     @Override
                     public void onLoaded(Object value) {
                         Log.e("onSuccess", "" + value.toString());
@@ -373,7 +376,7 @@ public class LoginActivity extends AppCompatActivity {
         map.put("paytm_number", mobile);
         if (AndroidUtils.isNetworkAvailable(activity)) {
             try {
-                new AddCall().handleCall(activity, 10042, map, new ErrorListner() {
+                new AddCall().handleCall(activity, TAG_ADD_PAYTM_NO, map, new ErrorListner() {
                     @Override
                     public void onLoaded(Object value) {
                         Log.e("onSuccess", "" + value.toString());

@@ -81,7 +81,7 @@ public class RedeemActivity extends AppCompatActivity {
     private void getRedeemOptions() {
         if (AndroidUtils.isNetworkAvailable(activity)) {
             loader.show();
-            new AddCall().handleCall(activity, 10039, new HashMap<>(), new ErrorListner() {
+            new AddCall().handleCall(activity, Constants.TAG_REDEEM_OPTION, new HashMap<>(), new ErrorListner() {
                 @Override
                 public void onLoaded(Object object) {
                     loader.dismiss();
@@ -120,7 +120,7 @@ public class RedeemActivity extends AppCompatActivity {
         map.put(Constants.NUMBER, number);
         map.put(Constants.AMOUNT, option.getAmount());
         loader.show();
-        new AddCall().handleCall(activity, 10009, map, new ErrorListner() {
+        new AddCall().handleCall(activity, Constants.TAG_MAKE_REQUEST, map, new ErrorListner() {
             @Override
             public void onLoaded(Object object) {
                 loader.dismiss();

@@ -223,7 +223,7 @@ public class ScratchActivity extends AppCompatActivity {
             new AlertDialog.Builder(ScratchActivity.this).setMessage("Congratulations you won " + amount + " Coins").setPositiveButton("OK", (dialog, which) -> {
                 startTime();
                 new Handler().postDelayed(() -> {
-                    new ActivityCalling(activity, 100013, String.valueOf(amount));
+                    new ActivityCalling(activity, ActivityCalling.SCRATCH_CLIME_ACTIVITY, String.valueOf(amount));
                     storePref.setInt("SCRATCH_COUNT", storePref.getInt("SCRATCH_COUNT") + 1);
                 }, 300);
             }).create().show();

@@ -237,7 +237,7 @@ public class SpinActivity extends AppCompatActivity {
                         storePref.setInt(Constants.DATE + Constants.SPIN_COUNETR, storePref.getInt(Constants.DATE + Constants.SPIN_COUNETR) + 1);
                         startTimerOnSpinComplete(binding.spinNow);
 
-                        new ActivityCalling(activity, 100008, coins);
+                        new ActivityCalling(activity, ActivityCalling.SPEEN_CLIME_ACTIVITY, coins);
                     }
                 }, 300);
 

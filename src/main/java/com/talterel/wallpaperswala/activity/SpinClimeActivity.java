@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.activity;
 
+import static add.skc.com.admodule.Constants.TAG_ADD_REWARDS;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.ErrorListner;
 import add.skc.com.admodule.SData;
@@ -58,8 +60,7 @@ public class SpinClimeActivity extends AppCompatActivity {
         param.put("title", title);
         param.put("amount", amount);
 
-        // 10012: add-coin request
-        new AddCall().handleCall(activity, 10012, param, new ErrorListner() {
+        new AddCall().handleCall(activity, TAG_ADD_REWARDS, param, new ErrorListner() {
             @Override
             public void onLoaded(Object o) {
                  loader.dismiss();

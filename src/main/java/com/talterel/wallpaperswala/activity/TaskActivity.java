@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.activity;
 
+import static add.skc.com.admodule.Constants.TAG_GET_APP_OFFER;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
 import add.skc.com.admodule.ErrorListner;
@@ -73,8 +75,7 @@ public class TaskActivity extends AppCompatActivity {
             try {
                 loader.show();
                 runOnUiThread(() -> {
-                    // 10025: task list request
-                    new AddCall().handleCall(activity, 10025, new HashMap<>(), new ErrorListner() {
+                    new AddCall().handleCall(activity, TAG_GET_APP_OFFER, new HashMap<>(), new ErrorListner() {
                         @Override
                         public void onLoaded(Object o) {
                             Log.d("getLevelApi", " onLoaded : " + o.toString());

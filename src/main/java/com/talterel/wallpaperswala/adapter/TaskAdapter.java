@@ -124,10 +124,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ItemViewHolder(LayoutTaskStyleBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
-            // ActivityCalling receives the whole list, the code 100010 and the position read at
-            // click time, not the position at bind time.
+            // ActivityCalling receives the whole list, the code TASK_LIST_DETAIL_ACTIVITY and the
+            // position read at click time, not the position at bind time.
             itemView.btnTask.setOnClickListener(view -> {
-                new ActivityCalling(context, 100010, arrayList, getAdapterPosition());
+                new ActivityCalling(context, ActivityCalling.TASK_LIST_DETAIL_ACTIVITY, arrayList, getAdapterPosition());
             });
 
         }

@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.fragments;
 
+import static add.skc.com.admodule.Constants.TAG_WALLPAPER_CATEGORY;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
 import add.skc.com.admodule.ErrorListner;
@@ -74,7 +76,7 @@ public class HomeFragment extends Fragment {
         mFragmentList.clear();
         if (AndroidUtils.isNetworkAvailable(activity)) {
             loader.show();
-            activity.runOnUiThread(() -> new AddCall().handleCall(activity, 10040, new HashMap<>(), new ErrorListner() {
+            activity.runOnUiThread(() -> new AddCall().handleCall(activity, TAG_WALLPAPER_CATEGORY, new HashMap<>(), new ErrorListner() {
                 @Override
                 public void onLoaded(Object callback) {
                     loader.dismiss();

@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.fragments;
 
+import static add.skc.com.admodule.Constants.TAG_WITHDRAW_HISTORY;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
 import add.skc.com.admodule.ErrorListner;
@@ -64,7 +66,7 @@ public class RedeemFragment extends Fragment {
         if (AndroidUtils.isNetworkAvailable(activity)) {
             loader.show();
             // Request 10005 is sent with no parameters, and the callback is cast to WithdrawItem.
-            new AddCall().handleCall(activity, 10005, new HashMap<>(), new ErrorListner() {
+            new AddCall().handleCall(activity, TAG_WITHDRAW_HISTORY, new HashMap<>(), new ErrorListner() {
                 @Override
                 public void onLoaded(Object callback) {
                     loader.dismiss();

@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.fragments;
 
+import static add.skc.com.admodule.Constants.TAG_COIN_HISTORY;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
 import add.skc.com.admodule.ErrorListner;
@@ -90,7 +92,7 @@ public class TransactionFragment extends Fragment {
             HashMap<String, String> map = new HashMap<>();
             // Only page 0 is requested.
             map.put("page", "0");
-            activity.runOnUiThread(() -> new AddCall().handleCall(activity, 10003, map, new ErrorListner() {
+            activity.runOnUiThread(() -> new AddCall().handleCall(activity, TAG_COIN_HISTORY, map, new ErrorListner() {
                 @Override
                 public void onLoaded(Object callback) {
                     loader.dismiss();

@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.fragments;
 
+import static add.skc.com.admodule.Constants.TAG_WALLPAPER_BY_CATEGORY;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
 import add.skc.com.admodule.ErrorListner;
@@ -112,7 +114,7 @@ public class WallpaperFragment extends Fragment {
         list.put("cat_id", String.valueOf(categoryID));
         if (AndroidUtils.isNetworkAvailable(activity)) {
             loader.show();
-            new AddCall().handleCall(activity, 10041, list, new ErrorListner() {
+            new AddCall().handleCall(activity, TAG_WALLPAPER_BY_CATEGORY, list, new ErrorListner() {
                 @Override
                 public void onLoaded(Object data) {
                     loader.dismiss();

@@ -1,5 +1,7 @@
 package com.talterel.wallpaperswala.utils;
 
+import static add.skc.com.admodule.Constants.TAG_ADD_REWARDS;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.ErrorListner;
 import add.skc.com.admodule.SData;
@@ -267,7 +269,7 @@ public class ActivityCalling {
         map.put("title", type);
         map.put("amount", amount);
 
-        new AddCall().handleCall(activity, 10012, map, new ErrorListner() {
+        new AddCall().handleCall(activity, TAG_ADD_REWARDS, map, new ErrorListner() {
             @Override
             public void onLoaded(Object object) {
                 loader.dismiss();

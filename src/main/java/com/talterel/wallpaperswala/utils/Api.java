@@ -1,5 +1,8 @@
 package com.talterel.wallpaperswala.utils;
 
+import static add.skc.com.admodule.Constants.TAG_SETTING;
+import static add.skc.com.admodule.Constants.TAG_TOTAL_COINS;
+
 import add.skc.com.admodule.AddCall;
 import add.skc.com.admodule.AndroidUtils;
 import add.skc.com.admodule.ErrorListner;
@@ -37,7 +40,7 @@ public class Api {
             try {
                 loader.show();
                 HashMap<String, String> myParam = new HashMap<>();
-                new AddCall().handleCall(mcontext, 10018, myParam, new ErrorListner() {
+                new AddCall().handleCall(mcontext, TAG_SETTING, myParam, new ErrorListner() {
                     @Override
                     public void onLoaded(Object response) {
                         Log.d("res", response.toString());
@@ -110,7 +113,7 @@ public class Api {
             HashMap<String, String> data = new HashMap<>();
             try {
                 loader.show();
-                new AddCall().handleCall(mcontext, 10004, data, new ErrorListner() {
+                new AddCall().handleCall(mcontext, TAG_TOTAL_COINS, data, new ErrorListner() {
                     @Override
                     public void onLoaded(Object response) {
                         Log.d("Balance", response.toString());

@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.Status;
  */
 public class GoogleLogin {
 
-    private static final int RC_SIGN_IN = 9007;
+    public static final int RC_SIGN_IN = 9007;
 
     private final Activity activity;
     private final GoogleSignInClient client;

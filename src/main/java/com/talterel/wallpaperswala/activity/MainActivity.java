@@ -49,8 +49,8 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
         // A new interstitial replaces the shared Constants.interstitialAd on every onStart.
         // Returning to this screen therefore loads a fresh ad.
-        com.talterel.wallpaperswala.utils.Constants.interstitialAd = new InterstitialAd(activity, activity.getResources().getString(R.string.fb_fullscreen));
-        com.talterel.wallpaperswala.utils.Constants.interstitialAd.loadAd();
+        Constants.interstitialAd = new InterstitialAd(activity, activity.getResources().getString(R.string.fb_fullscreen));
+        Constants.interstitialAd.loadAd();
     }
 
     @Override

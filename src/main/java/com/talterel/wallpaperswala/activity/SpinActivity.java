@@ -262,7 +262,7 @@ public class SpinActivity extends AppCompatActivity {
 
     private boolean isTimerRunning() {
         // Cooling down while the saved end time is still in the future.
-        return sData.getLong("SPIN_TIMER") > System.currentTimeMillis() ? true : false;
+        return sData.getLong("SPIN_TIMER") > System.currentTimeMillis();
     }
 
     private void startTimerOnSpinComplete(final TextView view) {

@@ -73,8 +73,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
     private void downloadImage() {
         loader.show();
         try {
-            DownloadManager downloadManager = null;
-            downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             Uri uri = Uri.parse(url);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)

@@ -108,10 +108,9 @@ public class WallpaperFragment extends Fragment {
         if (page == 0) {
             redeemHistoryList.clear();
         }
-        String PAGE = String.valueOf(page);
         HashMap<String, String> list = new HashMap<>();
-        list.put("page", PAGE);
-        list.put("cat_id", String.valueOf(categoryID));
+        list.put("page", String.valueOf(page));
+        list.put("cat_id", categoryID);
         if (AndroidUtils.isNetworkAvailable(activity)) {
             loader.show();
             new AddCall().handleCall(activity, TAG_WALLPAPER_BY_CATEGORY, list, new ErrorListner() {
@@ -199,9 +198,8 @@ public class WallpaperFragment extends Fragment {
             isLoadMoreRunning = true;
             redeemHistoryList.add(null);
             adapter.notifyItemInserted(redeemHistoryList.size() - 1);
-            int PAGE = ++this.PAGE;
             try {
-                getWallpaperByCategory(PAGE);
+                getWallpaperByCategory(++PAGE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

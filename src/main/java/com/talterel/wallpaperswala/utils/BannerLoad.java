@@ -34,7 +34,7 @@ public class BannerLoad {
 
     public void fbBanner(LinearLayout adContainerView) {
         // The placement ID is read from the R.string.fbBanner resource.
-        fbAdview = new com.facebook.ads.AdView(activity, activity.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
+        fbAdview = new AdView(activity, activity.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
 
 
         // Add the ad view to your activity layout

@@ -96,28 +96,28 @@ public class AddCall {
             String info = getDeviceInfo(context);
             String encryptedInfo = SecCheck.encrypt(info, Constants.thing1 + sessionKey);
 
-            Map<String, String> mApiKeys = new HashMap<>();
+            Map<String, String> headers = new HashMap<>();
             String mSession = SecCheck.encrypt(sessionKey, Constants.thing);
-            mApiKeys.put("session", mSession.trim());
+            headers.put("session", mSession.trim());
             String token = new SData(context).getString("token");
             if (token != null && token.length() > 0) {
                 // Ids 10001 and 10002 map to login and register. They never send a stored token,
                 // and on success they save a new one.
                 if (id != Constants.TAG_REGISTER && id != Constants.TAG_LOGIN)
-                    mApiKeys.put("token", token);
+                    headers.put("token", token);
             }
             Call<ResponseBody> mCall = null;
             // Ids 10014 and 10015 go through getDate with plain maps instead of callData. The
             // encrypted data and encryptedInfo are built but not sent for them. Only 10015 passes
             // true to callAPI.
             if (Constants.TAG_TODAY_DATE == id) {
-                mCall = AndroidUtils.callAPI(false).getDate(mApiKeys, AndroidUtils.urlPath(Constants.URL_TODAY_DATE), new HashMap<String, String>());
+                mCall = AndroidUtils.callAPI(false).getDate(headers, AndroidUtils.urlPath(Constants.URL_TODAY_DATE), new HashMap<String, String>());
             } else if (Constants.TAG_ADS_ID == id) {
                 Map<String, String> mApp = new HashMap<>();
                 mApp.put("app", new SData(context).getString("app"));
-                mCall = AndroidUtils.callAPI(true).getDate(mApiKeys, AndroidUtils.urlPath(Constants.URL_ADS_ID), mApp);
+                mCall = AndroidUtils.callAPI(true).getDate(headers, AndroidUtils.urlPath(Constants.URL_ADS_ID), mApp);
             } else {
-                mCall = AndroidUtils.callAPI(false).callData(mApiKeys, AndroidUtils.urlPath(getUrl(id)), data, encryptedInfo);
+                mCall = AndroidUtils.callAPI(false).callData(headers, AndroidUtils.urlPath(getUrl(id)), data, encryptedInfo);
             }
             mCall.enqueue(new Callback<ResponseBody>() {
                 @Override

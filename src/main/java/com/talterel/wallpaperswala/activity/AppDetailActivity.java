@@ -77,7 +77,7 @@ public class AppDetailActivity extends AppCompatActivity {
                 .into(binding.iconss);
 
         binding.btnInstall.setOnClickListener(v -> {
-            getInstallLink(link);
+            openInstallLink(link);
         });
 
         binding.toolbar.activityName.setText("offer details");
@@ -85,7 +85,7 @@ public class AppDetailActivity extends AppCompatActivity {
         binding.toolbar.backBtn.setOnClickListener(v -> onBackPressed());
     }
 
-    private void getInstallLink(String link) {
+    private void openInstallLink(String link) {
         Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(link));
         startActivity(goToMarket);
     }

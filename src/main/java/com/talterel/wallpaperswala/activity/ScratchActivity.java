@@ -54,7 +54,7 @@ public class ScratchActivity extends AppCompatActivity {
     private AdView fbAdview;
     private Loader loader;
     private String scratchCall = "";
-    private final List<Integer> val = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15);
+    private final List<Integer> amounts = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15);
     private StorePref storePref;
 
 
@@ -133,7 +133,7 @@ public class ScratchActivity extends AppCompatActivity {
     private void getScratch() {
         Random random = new Random();
         // Uniform pick from 0 to 15. A 0 means no win, a 1 in 16 chance.
-        amount_sw = val.get(random.nextInt(val.size()));
+        amount_sw = amounts.get(random.nextInt(amounts.size()));
         binding.scratchAmountSw.setText(String.valueOf(amount_sw));
         binding.scratchCardSw.clearAnimation();
         binding.scratchCardSw.setOnScratchListener((scratchCard, visiblePercent) -> {
@@ -147,9 +147,9 @@ public class ScratchActivity extends AppCompatActivity {
         });
     }
 
-    private void showGuidView(String BMESSAGE, LinearLayout adView) {
+    private void showGuidView(String message, LinearLayout adView) {
         new GuideView.Builder(activity)
-                .setContentText(BMESSAGE)
+                .setContentText(message)
                 .setTargetView(adView)
                 .setDismissType(DismissType.targetView)
                 .setContentTextSize(20)

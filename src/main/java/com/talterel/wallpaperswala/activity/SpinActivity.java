@@ -99,9 +99,9 @@ public class SpinActivity extends AppCompatActivity {
         startTimer(binding.spinNow);
     }
 
-    private void showGuidView(String BMESSAGE, LinearLayout adView) {
+    private void showGuidView(String message, LinearLayout adView) {
         new GuideView.Builder(activity)
-            .setContentText(BMESSAGE)
+            .setContentText(message)
             .setTargetView(adView)
             .setDismissType(DismissType.targetView)
             .setContentTextSize(20)
@@ -278,9 +278,9 @@ public class SpinActivity extends AppCompatActivity {
      */
     public void startTimer(TextView view) {
         if (sData.getLong("SPIN_TIMER") > System.currentTimeMillis()) {
-            long Diff = sData.getLong("SPIN_TIMER") - System.currentTimeMillis();
-            Log.d("WatchVideoTimer", "startTimer Diff: " + Diff);
-            new MyCountDownTimer(Diff, view).startCountDownTimer();
+            long timeLeft = sData.getLong("SPIN_TIMER") - System.currentTimeMillis();
+            Log.d("WatchVideoTimer", "startTimer Diff: " + timeLeft);
+            new MyCountDownTimer(timeLeft, view).startCountDownTimer();
         }
     }
 

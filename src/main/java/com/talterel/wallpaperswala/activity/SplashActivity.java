@@ -27,11 +27,11 @@ public class SplashActivity extends AppCompatActivity {
         sData = new SData(activity);
         setContentView(binding.getRoot());
         Api.getSettingApi(activity);
-        getItem();
+        openNextScreen();
 
     }
 
-    public void getItem() {
+    public void openNextScreen() {
         handler.postDelayed(() -> {
 
             if (!sData.getBoolean("RECHECK_LOGIN"))

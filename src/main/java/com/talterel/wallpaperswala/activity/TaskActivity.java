@@ -86,7 +86,7 @@ public class TaskActivity extends AppCompatActivity {
                             TaskListPojo taskListPojo = new Gson().fromJson(o.toString(), TaskListPojo.class);
                             if (taskListPojo.getStatus().equals("1")) {
                                 taskList.addAll(taskListPojo.getData());
-                                getFinalDataArrayList(taskList);
+                                removeInstalledApps(taskList);
                                 adapter.notifyDataSetChanged();
 
                                 loadNativeBanner();
@@ -127,13 +127,13 @@ public class TaskActivity extends AppCompatActivity {
         getAppOfferAPI();
     }
 
-    final void getFinalDataArrayList(ArrayList<Object> finalDataArrayList) {
+    final void removeInstalledApps(ArrayList<Object> finalDataArrayList) {
         ArrayList<Object> arr = new ArrayList<>();
         for (int i = 0; i < finalDataArrayList.size(); i++) {
-            TaskListPojo.DataBean itemNative = (TaskListPojo.DataBean) finalDataArrayList.get(i);
+            TaskListPojo.DataBean task = (TaskListPojo.DataBean) finalDataArrayList.get(i);
 
-            if (Binding.appInstalledOrNot(activity, itemNative.getPackageX())) {
-                Log.d("dataRemove", itemNative.getAppname());
+            if (Binding.appInstalledOrNot(activity, task.getPackageX())) {
+                Log.d("dataRemove", task.getAppname());
             } else {
                 arr.add(finalDataArrayList.get(i));
             }

@@ -103,12 +103,12 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
             Toast.makeText(this, "Something Wrong. Try again!", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri apkURI = Uri.parse(path);
+        Uri imageUri = Uri.parse(path);
         Intent intent = null;
         try {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, apkURI);
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             intent.putExtra(Intent.EXTRA_TEXT, "Hey please check this application for best wallpapers\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } catch (Exception e) {

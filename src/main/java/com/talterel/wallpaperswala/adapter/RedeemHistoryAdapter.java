@@ -44,16 +44,16 @@ public class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 RedeemHistoryViewHolder redeemViewHolder = (RedeemHistoryViewHolder) holder;
                 // A non-Withdraw entry throws ClassCastException here, and the catch below logs it
                 // instead of crashing the list.
-                WithdrawItem.Withdraw coinHistories = (WithdrawItem.Withdraw) redemcoinHistoryList.get(position);
-                String method = coinHistories.getMethod();
-                redeemViewHolder.binding.tvTitle.setText(method+" - "+coinHistories.getNumber());
-                redeemViewHolder.binding.tvDate.setText(coinHistories.getCreated_date());
-                redeemViewHolder.binding.tvAmount.setText(coinHistories.getAmount());
+                WithdrawItem.Withdraw withdraw = (WithdrawItem.Withdraw) redemcoinHistoryList.get(position);
+                String method = withdraw.getMethod();
+                redeemViewHolder.binding.tvTitle.setText(method+" - "+withdraw.getNumber());
+                redeemViewHolder.binding.tvDate.setText(withdraw.getCreated_date());
+                redeemViewHolder.binding.tvAmount.setText(withdraw.getAmount());
 
 
                 // Status is a string code: "0" is pending, "1" is success and "2" is failed. A
                 // null status throws inside the switch and is caught below.
-                switch (coinHistories.getStatus()) {
+                switch (withdraw.getStatus()) {
                     case "0": //pending
                         redeemViewHolder.binding.amountPending.setText("pending");
                         break;

@@ -37,14 +37,14 @@ public class RedeemOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RedeemOptionBinding bindind= (RedeemOptionBinding) holder;
+        RedeemOptionBinding viewHolder= (RedeemOptionBinding) holder;
         RedeemOptionModel.DataBean redeemOptionData= (RedeemOptionModel.DataBean) arrayList.get(position);
         // The leading "" makes the whole label a String. For example, 100 coins for an amount of
         // 10 shows "100 Coin = 10".
-        bindind.getBinding().redeemNow.setText(""+redeemOptionData.getAmountCoins()+" Coin = "+redeemOptionData.getAmount());
+        viewHolder.getBinding().redeemNow.setText(""+redeemOptionData.getAmountCoins()+" Coin = "+redeemOptionData.getAmount());
         // The listener is replaced on every bind, so a recycled button reports the option it now
         // shows.
-        bindind.getBinding().redeemNow.setOnClickListener(v->{
+        viewHolder.getBinding().redeemNow.setOnClickListener(v->{
             onRedeemOptionClick.onClick(redeemOptionData);
         });
     }

@@ -42,7 +42,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * onCreateViewHolder reads these two values, so they must stay distinct and agree with
      * getItemViewType.
      */
-    private int TRANSACTION_LISTING = 0;
+    private int TASK_LISTING = 0;
     private int BANNER_NATIVE = 1;
 
     public TaskAdapter(Activity mContext, ArrayList<Object> taskOfferPojoArrayList) {
@@ -61,7 +61,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return BANNER_NATIVE;
 
         } else {
-            return TRANSACTION_LISTING;
+            return TASK_LISTING;
         }
     }
 
@@ -85,17 +85,17 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-            TaskListPojo.DataBean taskofferpojo1 = (TaskListPojo.DataBean) arrayList.get(position);
+            TaskListPojo.DataBean task = (TaskListPojo.DataBean) arrayList.get(position);
             // A null or empty app name shows the fixed text "App Name" instead.
-            if (taskofferpojo1.getAppname() != null && !taskofferpojo1.getAppname().isEmpty() && !taskofferpojo1.getAppname().equals("")) {
-                itemViewHolder.binding.title.setText(taskofferpojo1.getAppname());
+            if (task.getAppname() != null && !task.getAppname().isEmpty() && !task.getAppname().equals("")) {
+                itemViewHolder.binding.title.setText(task.getAppname());
             } else {
                 itemViewHolder.binding.title.setText("App Name");
             }
-            itemViewHolder.binding.description.setText(taskofferpojo1.getDescription());
-            itemViewHolder.binding.coin.setText("Install & Get "+taskofferpojo1.getAmount());
+            itemViewHolder.binding.description.setText(task.getDescription());
+            itemViewHolder.binding.coin.setText("Install & Get "+task.getAmount());
             // Glide shows R.drawable.icon while the icon loads and also when loading fails.
-            Glide.with(context).load(taskofferpojo1.getIcon()).placeholder(context.getResources().getDrawable(R.drawable.icon)).error(context.getResources().getDrawable(R.drawable.icon)).into(itemViewHolder.binding.icon);
+            Glide.with(context).load(task.getIcon()).placeholder(context.getResources().getDrawable(R.drawable.icon)).error(context.getResources().getDrawable(R.drawable.icon)).into(itemViewHolder.binding.icon);
 
 
         } else if (holder instanceof NativeBannerAdLayout) {

@@ -79,10 +79,10 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         try {
             if (holder instanceof TransactionHistoryViewHolder) {
                 TransactionHistoryViewHolder transactionHistoryViewHolder = (TransactionHistoryViewHolder) holder;
-                CoinHistoryItem.DataBean coinHistories = (CoinHistoryItem.DataBean) coinHistoryList.get(position);
-                transactionHistoryViewHolder.binding.tvTitle.setText(coinHistories.getTitle());
-                transactionHistoryViewHolder.binding.tvDate.setText(coinHistories.getCreatedDate());
-                transactionHistoryViewHolder.binding.tvAmount.setText(coinHistories.getAmount());
+                CoinHistoryItem.DataBean coinHistory = (CoinHistoryItem.DataBean) coinHistoryList.get(position);
+                transactionHistoryViewHolder.binding.tvTitle.setText(coinHistory.getTitle());
+                transactionHistoryViewHolder.binding.tvDate.setText(coinHistory.getCreatedDate());
+                transactionHistoryViewHolder.binding.tvAmount.setText(coinHistory.getAmount());
 
 
             } else if (holder instanceof NativeBannerAdLayout) {

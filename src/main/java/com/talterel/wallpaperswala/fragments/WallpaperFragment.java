@@ -48,11 +48,11 @@ public class WallpaperFragment extends Fragment {
     private int firstVisibleItem;
     private int totalItemCount;
     FragmentWallpaperBinding binding;
-    private int PAGE = 0;
+    private int currentPage = 0;
     private Loader loader;
     private SData sData;
     String categoryID;
-    private List<Object> redeemHistoryList = new ArrayList<>();
+    private List<Object> wallpaperList = new ArrayList<>();
     private boolean isDataAvailable;
 
     RecyclerView.ItemDecoration decoration;
@@ -89,15 +89,15 @@ public class WallpaperFragment extends Fragment {
 
         categoryID = getArguments().getString("categoryID");
         if (!categoryID.equals("") && !categoryID.isEmpty()) {
-            getWallpaperByCategory(PAGE);
+            getWallpaperByCategory(currentPage);
         }
 
         binding.swipeRefresh.setColorSchemeColors(activity.getResources().getColor(R.color.colorPrimary));
         binding.swipeRefresh.setOnRefreshListener(() -> {
             binding.wallpaperRecycler.removeItemDecoration(decoration);
             binding.swipeRefresh.setRefreshing(false);
-            PAGE = 0;
-            getWallpaperByCategory(PAGE);
+            currentPage = 0;
+            getWallpaperByCategory(currentPage);
         });
 
         return binding.getRoot();
@@ -106,14 +106,14 @@ public class WallpaperFragment extends Fragment {
     private void getWallpaperByCategory(int page) {
         // A next page is added to the shown ones; page 0 starts the list again.
         if (page == 0) {
-            redeemHistoryList.clear();
+            wallpaperList.clear();
         }
-        HashMap<String, String> list = new HashMap<>();
-        list.put("page", String.valueOf(page));
-        list.put("cat_id", categoryID);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        params.put("cat_id", categoryID);
         if (AndroidUtils.isNetworkAvailable(activity)) {
             loader.show();
-            new AddCall().handleCall(activity, TAG_WALLPAPER_BY_CATEGORY, list, new ErrorListner() {
+            new AddCall().handleCall(activity, TAG_WALLPAPER_BY_CATEGORY, params, new ErrorListner() {
                 @Override
                 public void onLoaded(Object data) {
                     loader.dismiss();
@@ -121,12 +121,12 @@ public class WallpaperFragment extends Fragment {
                     Log.d(TAG, "onLoaded: " + data.toString());
 
                     WallpaperModel model = new Gson().fromJson(data.toString(), WallpaperModel.class);
-                    // LoadMore's placeholder gives way to the answer; a page without wallpapers ends
+                    // loadMore's placeholder gives way to the answer; a page without wallpapers ends
                     // the list.
-                    redeemHistoryList.remove(null);
+                    wallpaperList.remove(null);
                     isDataAvailable = model.getStatus().equals("1") && !model.getData().isEmpty();
                     if (model.getStatus().equals("1")) {
-                        redeemHistoryList.addAll(model.getData());
+                        wallpaperList.addAll(model.getData());
                         if (page == 0) {
                             setWallpaperRecycler();
                         }
@@ -161,7 +161,7 @@ public class WallpaperFragment extends Fragment {
         binding.wallpaperRecycler.addItemDecoration(decoration);
         binding.wallpaperRecycler.setLayoutManager(gridLayoutManager);
 
-        adapter = new WallpaperAdapter(activity, redeemHistoryList);
+        adapter = new WallpaperAdapter(activity, wallpaperList);
         binding.wallpaperRecycler.setAdapter(adapter);
 
         binding.wallpaperRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -180,9 +180,9 @@ public class WallpaperFragment extends Fragment {
                 if (!isLoading) {
                     if (totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
                         //Callback call when Recycle View Scroll to bottom and we hit the last item.
-                        Log.d("size==", String.valueOf(redeemHistoryList.size()));
-                        if (redeemHistoryList.size() >= 20) {
-                            LoadMore();
+                        Log.d("size==", String.valueOf(wallpaperList.size()));
+                        if (wallpaperList.size() >= 20) {
+                            loadMore();
                         }
                         isLoading = true;
                     }
@@ -193,13 +193,13 @@ public class WallpaperFragment extends Fragment {
         });
     }
 
-    private void LoadMore() {
+    private void loadMore() {
         if (isDataAvailable) {
             isLoadMoreRunning = true;
-            redeemHistoryList.add(null);
-            adapter.notifyItemInserted(redeemHistoryList.size() - 1);
+            wallpaperList.add(null);
+            adapter.notifyItemInserted(wallpaperList.size() - 1);
             try {
-                getWallpaperByCategory(++PAGE);
+                getWallpaperByCategory(++currentPage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

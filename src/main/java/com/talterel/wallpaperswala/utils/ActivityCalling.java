@@ -70,7 +70,7 @@ public class ActivityCalling {
         sData = new SData(activity);
         loader.show();
         sData.setBoolean("AdClick", true);
-        getDataItem();
+        showAdThenOpen();
     }
 
     public ActivityCalling(Activity activity, int acNo, String item) {
@@ -82,7 +82,7 @@ public class ActivityCalling {
         sData = new SData(activity);
         sData.setBoolean("AdClick", true);
 
-        getDataItem();
+        showAdThenOpen();
     }
 
     public ActivityCalling(Activity activity, int acNo, String item, boolean click) {
@@ -95,7 +95,7 @@ public class ActivityCalling {
         sData = new SData(activity);
         sData.setBoolean("AdClick", true);
 
-        getDataItem();
+        showAdThenOpen();
     }
 
     public ActivityCalling(Activity activity, int acNo, ArrayList<Object> objectArrayList, int pos) {
@@ -109,10 +109,10 @@ public class ActivityCalling {
         sData = new SData(activity);
         sData.setBoolean("AdClick", true);
 
-        getDataItem();
+        showAdThenOpen();
     }
 
-    private void getDataItem() {
+    private void showAdThenOpen() {
         if (sData.getBoolean("AdClick")) {
             sData.setBoolean("Facebook_check", true);
             sData.setBoolean("AdClick", false);
@@ -136,7 +136,7 @@ public class ActivityCalling {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    getData(acNo);
+                    openScreen(acNo);
                     if (loader != null)
                         loader.dismiss();
 
@@ -155,7 +155,7 @@ public class ActivityCalling {
                     if (click) {
                         click = false;
                     }
-                    getData(acNo);
+                    openScreen(acNo);
                 }
 
                 @Override
@@ -201,7 +201,7 @@ public class ActivityCalling {
 
     }
 
-    public void getData(int acNo) {
+    public void openScreen(int acNo) {
         switch (acNo) {
             case REFER_ACTIVITY:
                 activity.startActivity(new Intent(activity, ReferActivity.class));
@@ -230,7 +230,7 @@ public class ActivityCalling {
                     callAddCoinApi("Daily Bonus", item);
                 break;
             case TASK_LIST_DETAIL_ACTIVITY:
-                getItem(pos);
+                openAppDetail(pos);
                 break;
             case SCRATCH_ACTIVITY:
                 activity.startActivity(new Intent(activity, ScratchActivity.class));
@@ -311,7 +311,7 @@ public class ActivityCalling {
         });
     }
 
-    public void getItem(final int position) {
+    public void openAppDetail(final int position) {
         TaskListPojo.DataBean model = (TaskListPojo.DataBean) objectArrayList.get(position);
         Intent intent = new Intent(activity, AppDetailActivity.class);
         intent.putExtra("appNameOffer", model.getAppname());

@@ -20,13 +20,13 @@ import com.talterel.wallpaperswala.R;
 public class BannerLoad {
 
     private Activity activity;
-    private LinearLayout adView;
+    private LinearLayout adContainer;
     private SData sData;
     private AdView fbAdview;
 
     public BannerLoad(Activity activity, LinearLayout linearLayout) {
         this.activity = activity;
-        this.adView = linearLayout;
+        this.adContainer = linearLayout;
         this.sData = new SData(activity);
         fbBanner(linearLayout);
 

@@ -61,14 +61,13 @@ public class Binding {
 
 
     /**
-     * uri is passed to getPackageInfo, so it must be a package name. Returns false only when that
-     * lookup throws NameNotFoundException.
+     * Returns false only when getPackageInfo throws NameNotFoundException for that package name.
      */
-    public static boolean appInstalledOrNot(Activity mContext, String uri) {
+    public static boolean appInstalledOrNot(Activity mContext, String packageName) {
         PackageManager pm = mContext.getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
 
         } catch (PackageManager.NameNotFoundException e) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2 (sign in) and job 3 (no network: the login button and the splash's settings call). */
+/** Sign in, and no network: the login button and the splash's settings call. */
 public class LoginTest extends AppTestBase {
 
     /** The showing dialog that holds a view with this id, or null. */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 4 (the main screen) and job 19 (session end). */
+/** The main screen, and the end of a session. */
 public class MainTest extends AppTestBase {
 
     private static MainActivity openMain() {

@@ -38,7 +38,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Job 21: the module's calls (AddCall, SecCheck, ForEncryption). */
+/** The module's calls (AddCall, SecCheck, ForEncryption). */
 public class ModuleTest extends AppTestBase {
 
     /** A server of the test's own that records the last request and answers the given body. */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs 7 and 9: the Offers tab's buttons, and the Refer screen. */
+/** The Offers tab's buttons, and the Refer screen. */
 public class OfferTest extends AppTestBase {
 
     /** Main with the Offers tab shown. */

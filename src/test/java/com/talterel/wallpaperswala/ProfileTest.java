@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the Profile tab's texts and buttons, with or without the settings the splash stores. */
+/** The Profile tab's texts and buttons, with or without the settings the splash stores. */
 public class ProfileTest extends AppTestBase {
 
     private static Intent click(MainActivity main, View profile, int id) {

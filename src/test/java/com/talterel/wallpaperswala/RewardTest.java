@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
-/** Job 8 (daily bonus) and job 12 (claim screen), each with the ad gate of job 20. */
+/** The daily bonus and the claim screen, each with the ad gate. */
 public class RewardTest extends AppTestBase {
 
     /** The app's start for a signed-in user: the splash stores the settings, then opens Main. */

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** Job 11: the scratch card, its two outcomes, its cooldown and its daily limit. */
+/** The scratch card, its two outcomes, its cooldown and its daily limit. */
 public class ScratchTest extends AppTestBase {
 
     /**

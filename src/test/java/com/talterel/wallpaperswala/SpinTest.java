@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** Job 10: the spin wheel, its cooldown and daily limit, its prize through the gate to the claim (job 12). */
+/** The spin wheel, its cooldown and daily limit, its prize through the gate to the claim screen. */
 public class SpinTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Job 1: the splash saves the server's settings, then opens the login screen. */
+/** The splash saves the server's settings, then opens the login screen. */
 public class StartTest extends AppTestBase {
 
     @Test

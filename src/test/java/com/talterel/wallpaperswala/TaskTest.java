@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13 and 14: the task list without installed apps, and an offer's detail screen. */
+/** The task list without installed apps, and an offer's detail screen. */
 public class TaskTest extends AppTestBase {
 
     private static void install(Activity activity, String packageName) {

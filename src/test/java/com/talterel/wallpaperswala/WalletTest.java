@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashMap;
 
-/** Job 15 (wallet), job 16 (redeem), job 17 (detail sheet), with the gate and list slots of job 20. */
+/** The wallet, redeem and the detail sheet, with the ad gate and the list slots. */
 public class WalletTest extends AppTestBase {
 
     /** A module call from an activity, as the app's screens make it (10012 credit, 10009 request). */

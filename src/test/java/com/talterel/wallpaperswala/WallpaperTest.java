@@ -38,7 +38,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Jobs 5 and 6: the Home tab's categories and grids, and the wallpaper details screen. */
+/** The Home tab's categories and grids, and the wallpaper details screen. */
 public class WallpaperTest extends AppTestBase {
 
     private static HomeFragment home(MainActivity main) {
